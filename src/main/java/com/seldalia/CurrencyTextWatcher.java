@@ -29,10 +29,11 @@ public class CurrencyTextWatcher implements TextWatcher {
 		// O proprio setText abaixo chama de novo este metodo com o texto ja formatado
 		if (s.toString().equals(atual))
 			return;
-		if (s.toString().replaceAll("[^0-9]", "").equals(""))
+		String digitos = s.toString().replaceAll("[^0-9]", "");
+		if (digitos.equals(""))
 			atual = "";
 		else
-			atual = String.format(new Locale("pt", "BR"), "R$ %,.2f", limparString(s.toString()));
+			atual = String.format(new Locale("pt", "BR"), "R$ %,.2f", limparString(digitos));
 		campo.setText(atual);
 		campo.setSelection(atual.length());
 	}

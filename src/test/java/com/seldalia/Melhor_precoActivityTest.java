@@ -24,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Melhor_precoActivityTest {
 
 	static final List<String> MEDIDAS = Arrays.asList("ml", "L", "g", "Kg");
+	static final int[] CAMPOS = new int[] {R.id.editQuantidade1, R.id.editPreco1, R.id.editQuantidade2, R.id.editPreco2};
 
 	Activity tela;
 
@@ -56,7 +57,7 @@ public class Melhor_precoActivityTest {
 
 	@Test
 	public void abreComCamposVaziosEAsQuatroMedidas() {
-		for (int id : new int[] {R.id.editQuantidade1, R.id.editPreco1, R.id.editQuantidade2, R.id.editPreco2})
+		for (int id : CAMPOS)
 			assertEquals("", campo(id).getText().toString());
 		for (int id : new int[] {R.id.spinnerMedidas1, R.id.spinnerMedidas2}) {
 			Spinner medidas = (Spinner) tela.findViewById(id);
@@ -97,7 +98,7 @@ public class Melhor_precoActivityTest {
 	public void limparEsvaziaOsQuatroCampos() {
 		comparar("500", "g", "200", "1000", "g", "500");
 		tela.findViewById(R.id.limpar).performClick();
-		for (int id : new int[] {R.id.editQuantidade1, R.id.editPreco1, R.id.editQuantidade2, R.id.editPreco2})
+		for (int id : CAMPOS)
 			assertEquals("", campo(id).getText().toString());
 	}
 }
