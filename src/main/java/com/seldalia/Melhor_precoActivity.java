@@ -74,16 +74,20 @@ public class Melhor_precoActivity extends Activity {
 				medida1 = slcMedida1.getSelectedItem().toString();
 		        medida2 = slcMedida2.getSelectedItem().toString();
 		        
-		        // Double.parseDouble throws NumberFormatException on text that is not a number.
-		        if(!quantidade1.getText().toString().equals(""))
-		        	qtde1 = Double.parseDouble(quantidade1.getText().toString());
-		        else
-		        	qtde1 = 0;
-		        
-		        if(!quantidade2.getText().toString().equals(""))
-		        	qtde2 = Double.parseDouble(quantidade2.getText().toString());
-		        else
-		        	qtde2 = 0;
+		        // Text that is not a number, such as a lone ".", is read as 0 like a blank field.
+		        try {
+		        	if(!quantidade1.getText().toString().equals(""))
+		        		qtde1 = Double.parseDouble(quantidade1.getText().toString());
+		        	else
+		        		qtde1 = 0;
+		        	
+		        	if(!quantidade2.getText().toString().equals(""))
+		        		qtde2 = Double.parseDouble(quantidade2.getText().toString());
+		        	else
+		        		qtde2 = 0;
+		        } catch (NumberFormatException e) {
+		        	qtde1 = qtde2 = 0;
+		        }
 		        
 		        
 		        if(!editPreco1.getText().toString().equals(""))

@@ -91,6 +91,7 @@ public class Melhor_precoActivityTest {
 	public void comparaRecusaZerosEMedidasSemConversao() {
 		assertEquals("Valores zeros não podem ser comparados", comparar("500", "g", "", "1000", "g", "500"));
 		assertEquals("Valores zeros não podem ser comparados", comparar("0", "g", "200", "1000", "g", "500"));
+		assertEquals("Valores zeros não podem ser comparados", comparar("500", "g", "200", ".", "g", "500"));
 		assertEquals("ml e Kg não podem ser comparados", comparar("500", "ml", "200", "1", "Kg", "500"));
 	}
 
