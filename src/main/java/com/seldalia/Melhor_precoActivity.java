@@ -152,13 +152,12 @@ public class Melhor_precoActivity extends Activity {
     /**
      * Returns 0 when any argument is 0, so equal prices yield 0% and the "mesma vantagem" message.
      */
-    public double regra_de_tres(double prc2, double base, double x){
+    public double regra_de_tres(double menor, double base, double x){
     	
     	double valor = 0;
-    	if(prc2 != 0 && base != 0 && x != 0)
+    	if(menor != 0 && base != 0 && x != 0)
     	{
-    		double regra = x * base;
-    		valor = regra / prc2;
+    		valor = x * base / menor;
     	}
     	return valor;
     	
