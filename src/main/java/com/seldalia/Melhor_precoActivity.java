@@ -31,19 +31,19 @@ public class Melhor_precoActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         
-        quantidade1 = (EditText) findViewById(R.id.editQuantidade1);
-        quantidade2 = (EditText) findViewById(R.id.editQuantidade2);
-        editPreco1 = (EditText) findViewById(R.id.editPreco1);
-        editPreco2 = (EditText) findViewById(R.id.editPreco2);
+        quantidade1 = findViewById(R.id.editQuantidade1);
+        quantidade2 = findViewById(R.id.editQuantidade2);
+        editPreco1 = findViewById(R.id.editPreco1);
+        editPreco2 = findViewById(R.id.editPreco2);
         
-        btnComparar = (Button) (findViewById(R.id.comparar));
-        btnLimpar = (Button) (findViewById(R.id.limpar));
+        btnComparar = findViewById(R.id.comparar);
+        btnLimpar = findViewById(R.id.limpar);
         
         
         
         //Spinner
-        slcMedida1 = (Spinner) findViewById(R.id.spinnerMedidas1);
-        slcMedida2 = (Spinner) findViewById(R.id.spinnerMedidas2);
+        slcMedida1 = findViewById(R.id.spinnerMedidas1);
+        slcMedida2 = findViewById(R.id.spinnerMedidas2);
         
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.medida_array, android.R.layout.simple_spinner_item);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -173,7 +173,7 @@ public void compara(double q1, double q2, double p1, double p2, String med1, Str
 	double centavos1 = p1 * 100;
 	double centavos2 = p2 * 100;
 	
-	Double result=0.0d;
+	double result=0.0d;
 	// Unit names must match the medida_array entries exactly; the larger unit's quantity is
 	// multiplied by 1000 so both quantities share the smaller unit.
 	if((med1.equals("ml") && med2.equals("L") ) || (med1.equals("g") && med2.equals("Kg"))){
@@ -237,7 +237,7 @@ public void msgResultado(double q1, double q2,double p1, double p2, double resul
 	}else{
 			// The percentage is the gap relative to the cheaper of the two; for 400 against 500
 			// cents it is 100 / 400 = 25%.
-			Double porcento = porcentagem(result,p2);
+			double porcento = porcentagem(result,p2);
 			if(porcento == 0){
 					alert("", "Os dois produtos tem a mesma vantagem", "Ok");
 					

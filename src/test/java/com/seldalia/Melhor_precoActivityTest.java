@@ -40,7 +40,7 @@ public class Melhor_precoActivityTest {
 	}
 
 	EditText campo(int id) {
-		return (EditText) tela.findViewById(id);
+		return tela.findViewById(id);
 	}
 
 	String comparar(String q1, String med1, String preco1, String q2, String med2, String preco2) {
@@ -60,7 +60,7 @@ public class Melhor_precoActivityTest {
 		for (int id : CAMPOS)
 			assertEquals("", campo(id).getText().toString());
 		for (int id : new int[] {R.id.spinnerMedidas1, R.id.spinnerMedidas2}) {
-			Spinner medidas = (Spinner) tela.findViewById(id);
+			Spinner medidas = tela.findViewById(id);
 			assertEquals(MEDIDAS.size(), medidas.getCount());
 			for (int i = 0; i < MEDIDAS.size(); i++)
 				assertEquals(MEDIDAS.get(i), medidas.getItemAtPosition(i).toString());
